@@ -1,0 +1,41 @@
+package com.vellanex.gradelevenbiology;
+
+/** One entry of the global search: its title, image or type, id and the action it opens. */
+public class SearchBean {
+	private String title;
+	private String image;
+	private String id;
+	private String targetIntent;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getTargetIntent() {
+		return targetIntent;
+	}
+
+	public void setTargetIntent(String targetIntent) {
+		this.targetIntent = targetIntent;
+	}
+}
