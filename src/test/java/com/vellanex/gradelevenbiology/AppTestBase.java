@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.securepreferences.SecurePreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,6 @@ public abstract class AppTestBase {
 		Global.serversideornot = true;
 		Global.mainsubject = false;
 		Global.market = "google";
-		Global.rootid = 0;
-		Global.channelid = 0;
-		Global.appid = 0;
 		Global.type = null;
 		Global.flag = 0;
 		Global.searchclick = false;
@@ -43,6 +41,14 @@ public abstract class AppTestBase {
 		Global.GlobalSearchList.clear();
 		gas = (GlobalApplicationClass) RuntimeEnvironment.getApplication();
 		gas.onCreate();
+	}
+
+	/** The next test's application loads its content at these ids before @Before runs. */
+	@After
+	public void resetContentIds() {
+		Global.rootid = 0;
+		Global.channelid = 0;
+		Global.appid = 0;
 	}
 
 	SharedPreferences prefs() {
