@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +56,8 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		EditText query = (EditText) dialog.findViewById(R.id.editTextGS);
 		query.setText("MEMBRANE");
 		assertEquals(5, results.getAdapter().getCount());
-		assertEquals("The Cell Membrane", ((SearchBean) results.getAdapter().getItem(0)).getTitle());
+		assertEquals("The Cell Membrane",
+				((TextView) results.getAdapter().getView(0, null, results)).getText().toString());
 		assertEquals(16, Global.GlobalSearchList.size());
 		query.setText("");
 		assertEquals(16, results.getAdapter().getCount());
