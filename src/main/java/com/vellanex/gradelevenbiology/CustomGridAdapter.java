@@ -67,7 +67,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 	/**
 	 * Binds a grid cell. The click listener and holder are attached only when a row is first
-	 * inflated; a recycled row keeps the listener and id it was given then.
+	 * inflated; the row's id is set to the bound position on every call.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -86,9 +86,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(
 					context.getAssets(), "fonts/forumregular.ttf"));
 			row.setTag(holder);
-			// The click handler takes the item position from this id, both to index
-			// gas.getImagename() and to set the 1-based inner-circle id.
-			row.setId(position);
 			row.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// When "InappDoneornot" is true, the per-subject flag "Inapp" plus the subject
@@ -1143,6 +1140,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		}
 
 		// Item state is bound on every call, for both new and recycled rows.
+		// The click handler takes the item position from this id, both to index
+		// gas.getImagename() and to set the 1-based inner-circle id.
+		row.setId(position);
 		GridBean item = data.get(position);
 		// Only a greenflag of exactly 1 shows the tick. Both branches set visibility because a
 		// recycled row keeps whatever its previous item set. INVISIBLE keeps the tick's space in

@@ -39,7 +39,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 	}
 
 	@Test
-	public void tickShowsOnlyForGreenflagOneAlsoOnRecycledRow() {
+	public void recycledRowShowsAndOpensItsNewCell() {
 		CustomGridAdapter adapter = new CustomGridAdapter(grid, R.layout.grid_row,
 				new ArrayList<GridBean>(Arrays.asList(new GridBean(null, "Done", 1),
 						new GridBean(null, "Open", 0), new GridBean(null, "Other", 2))));
@@ -48,6 +48,9 @@ public class CustomGridAdapterTest extends AppTestBase {
 		row = adapter.getView(1, row, null);
 		assertEquals(View.INVISIBLE, row.findViewById(R.id.green_tick_image).getVisibility());
 		assertEquals("Open", ((TextView) row.findViewById(R.id.grid_textId)).getText().toString());
+		row.performClick();
+		assertEquals(A + "tutorialActivity_slab", next(grid));
+		assertEquals(2, gas.getClickInnerCircleTagId());
 		row = adapter.getView(2, null, null);
 		assertEquals(View.INVISIBLE, row.findViewById(R.id.green_tick_image).getVisibility());
 	}
