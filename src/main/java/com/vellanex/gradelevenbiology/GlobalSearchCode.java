@@ -86,20 +86,17 @@ public class GlobalSearchCode {
 		});
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.globalsearch_layout);
-		editTextGS = (EditText) dialog.findViewById(R.id.editTextGS);
-		GlobalSearch_listView = (ListView) dialog
-				.findViewById(R.id.globalsearch_listView);
+		editTextGS = dialog.findViewById(R.id.editTextGS);
+		GlobalSearch_listView = dialog.findViewById(R.id.globalsearch_listView);
 		// Only the back key closes the full-screen, transparent dialog.
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
 		searchList = new ArrayList<SearchBean>();
-		// The master list must be an ArrayList for this cast. The copy is shallow, so clearing and
-		// refilling searchList while filtering never empties Global.GlobalSearchList; the beans
-		// themselves are shared.
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList)
-				.clone();
+		// The copy is shallow, so clearing and refilling searchList while filtering never empties
+		// Global.GlobalSearchList; the beans themselves are shared.
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -289,11 +286,11 @@ public class GlobalSearchCode {
 
 						// The subject key must be set before the purchase flag is copied, so the
 						// flag lands on the newly chosen subject.
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid)
 								.getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 
 						if (sharedPreferences.getBoolean("InappDoneornot",
 								false)) {
@@ -327,11 +324,11 @@ public class GlobalSearchCode {
 						Global.channelid = Integer.parseInt(tagid[0]);
 						Global.appid = Integer.parseInt(tagid[1]);
 
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid)
 								.getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 						if (sharedPreferences.getBoolean("InappDoneornot",
 								false)) {
 							editor.putBoolean(
@@ -411,8 +408,7 @@ public class GlobalSearchCode {
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
 
 		searchList = new ArrayList<SearchBean>();
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList)
-				.clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -581,11 +577,11 @@ public class GlobalSearchCode {
 							String module = searchList.get(position).getId();
 							Global.appid = Integer.parseInt(module);
 
-							gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+							gas.setSubjectkey(Global.rootarray
 									.get(Global.rootid)
 									.getRootchannelBeans()
-									.get(Global.channelid)).getSubjectlist()
-									.get(Global.appid)).getSubjectkey());
+									.get(Global.channelid).getSubjectlist()
+									.get(Global.appid).getSubjectkey());
 
 							if (sharedPreferences.getBoolean("InappDoneornot",
 									false)) {
@@ -623,11 +619,11 @@ public class GlobalSearchCode {
 						Global.channelid = Integer.parseInt(tagid[0]);
 						Global.appid = Integer.parseInt(tagid[1]);
 
-						gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray
+						gas.setSubjectkey(Global.rootarray
 								.get(Global.rootid)
 								.getRootchannelBeans()
-								.get(Global.channelid)).getSubjectlist()
-								.get(Global.appid)).getSubjectkey());
+								.get(Global.channelid).getSubjectlist()
+								.get(Global.appid).getSubjectkey());
 						if (sharedPreferences.getBoolean("InappDoneornot",
 								false)) {
 							editor.putBoolean(

@@ -3,10 +3,7 @@ package com.vellanex.gradelevenbiology;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -56,8 +53,8 @@ public class HalfCircleOuterActivity extends Activity {
 
 		new GlobalSearchData(this).getDataForGlobalSearch();
 		new GlobalSearchCode(this).showGlobalSearchDialog(
-				(EditText) findViewById(R.id.editTextGS),
-				(ListView) findViewById(R.id.globalsearch_listView),
-				(LinearLayout) findViewById(R.id.globalsearch_listview_ll_parent));
+				findViewById(R.id.editTextGS),
+				findViewById(R.id.globalsearch_listView),
+				findViewById(R.id.globalsearch_listview_ll_parent));
 	}
 }

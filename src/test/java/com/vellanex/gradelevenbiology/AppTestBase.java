@@ -79,7 +79,7 @@ public abstract class AppTestBase {
 	}
 
 	void clickCell(HalfCircleOuterActivity grid, int position) {
-		GridView view = (GridView) grid.findViewById(R.id.gridView);
+		GridView view = grid.findViewById(R.id.gridView);
 		view.getAdapter().getView(position, null, view).performClick();
 	}
 

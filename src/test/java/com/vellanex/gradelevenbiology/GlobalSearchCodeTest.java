@@ -34,14 +34,14 @@ public class GlobalSearchCodeTest extends AppTestBase {
 	public void open() {
 		prefs().edit().putInt("totalsubmodule_cellbiology_1__", 3).commit();
 		host = start();
-		text = (EditText) host.findViewById(R.id.editTextGS);
-		list = (ListView) host.findViewById(R.id.globalsearch_listView);
-		panel = (LinearLayout) host.findViewById(R.id.globalsearch_listview_ll_parent);
+		text = host.findViewById(R.id.editTextGS);
+		list = host.findViewById(R.id.globalsearch_listView);
+		panel = host.findViewById(R.id.globalsearch_listview_ll_parent);
 	}
 
 	ListView openDialog() {
 		new GlobalSearchCode(host).showGlobalSearchDialog();
-		return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.globalsearch_listView);
+		return ShadowDialog.getLatestDialog().findViewById(R.id.globalsearch_listView);
 	}
 
 	void assertToast(int text) {
@@ -53,7 +53,7 @@ public class GlobalSearchCodeTest extends AppTestBase {
 	public void dialogFiltersTitlesAndBackDismisses() {
 		ListView results = openDialog();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		EditText query = (EditText) dialog.findViewById(R.id.editTextGS);
+		EditText query = dialog.findViewById(R.id.editTextGS);
 		query.setText("MEMBRANE");
 		assertEquals(5, results.getAdapter().getCount());
 		assertEquals("The Cell Membrane",

@@ -14,7 +14,7 @@ public class HalfCircleOuterActivityTest extends AppTestBase {
 	@Test
 	public void startShowsFirstChapterInOrdernoOrderWithSearchHidden() {
 		HalfCircleOuterActivity grid = start();
-		GridView cells = (GridView) grid.findViewById(R.id.gridView);
+		GridView cells = grid.findViewById(R.id.gridView);
 		assertEquals(Arrays.asList("Video", "Tutorial", "Quiz", "FlashCard"), gas.getImagename());
 		assertEquals(4, cells.getAdapter().getCount());
 		assertEquals("Quiz", ((GridBean) cells.getAdapter().getItem(2)).getImageText());

@@ -30,7 +30,7 @@ public class Launch {
 	public void start() throws Exception {
 		HalfCircleOuterActivity activity = Robolectric
 				.buildActivity(HalfCircleOuterActivity.class).setup().get();
-		GridView grid = (GridView) activity.findViewById(R.id.gridView);
+		GridView grid = activity.findViewById(R.id.gridView);
 		ListAdapter cells = grid.getAdapter();
 		for (int i = 0; i < cells.getCount(); i++) {
 			View cell = cells.getView(i, null, grid);
