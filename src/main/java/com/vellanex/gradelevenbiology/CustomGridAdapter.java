@@ -34,10 +34,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 	private GlobalApplicationClass gas;
 	int layoutResourceId;
 	/**
-	 * Replaced in the constructor by the same list handed to ArrayAdapter, so getCount and
-	 * data.get(position) read one list.
+	 * The same list handed to ArrayAdapter, so getCount and data.get(position) read one list.
 	 */
-	ArrayList<GridBean> data = new ArrayList<GridBean>();
+	ArrayList<GridBean> data;
 	private SharedPreferences sharedPreferences;
 	SharedPreferences.Editor editor;
 	/**
@@ -98,8 +97,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 					// With Global.serversideornot false, the network check and all gating are
 					// skipped and the click opens content straight away.
 					if (Global.serversideornot) {
-						NetworkStatus ns = new NetworkStatus();
-						ns.getConnectivityStatusString(context);
+						new NetworkStatus().getConnectivityStatusString(context);
 
 						// The status is compared against this exact text, ignoring case; any other
 						// value, including an empty string, counts as connected.

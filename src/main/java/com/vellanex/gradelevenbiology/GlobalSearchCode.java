@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import com.securepreferences.SecurePreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,7 +92,6 @@ public class GlobalSearchCode {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
-		searchList = new ArrayList<SearchBean>();
 		// The copy is shallow, so clearing and refilling searchList while filtering never empties
 		// Global.GlobalSearchList; the beans themselves are shared.
 		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
@@ -179,9 +177,7 @@ public class GlobalSearchCode {
 								} else {
 									Toast.makeText(
 											context,
-											""
-													+ context
-															.getString(R.string.sign_in_text),
+											context.getString(R.string.sign_in_text),
 											Toast.LENGTH_SHORT).show();
 								}
 							} else {
@@ -200,9 +196,7 @@ public class GlobalSearchCode {
 									} else {
 										Toast.makeText(
 												context,
-												""
-														+ context
-																.getString(R.string.purchase_in_text),
+												context.getString(R.string.purchase_in_text),
 												Toast.LENGTH_SHORT).show();
 									}
 								}
@@ -247,9 +241,7 @@ public class GlobalSearchCode {
 								} else {
 									Toast.makeText(
 											context,
-											""
-													+ context
-															.getString(R.string.sign_in_text),
+											context.getString(R.string.sign_in_text),
 											Toast.LENGTH_SHORT).show();
 								}
 							} else {
@@ -267,9 +259,7 @@ public class GlobalSearchCode {
 									} else {
 										Toast.makeText(
 												context,
-												""
-														+ context
-																.getString(R.string.purchase_in_text),
+												context.getString(R.string.purchase_in_text),
 												Toast.LENGTH_SHORT).show();
 									}
 								}
@@ -407,7 +397,6 @@ public class GlobalSearchCode {
 		this.GlobalSearch_listView = GlobalSearch_listView;
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
 
-		searchList = new ArrayList<SearchBean>();
 		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
@@ -475,9 +464,7 @@ public class GlobalSearchCode {
 								} else {
 									Toast.makeText(
 											context,
-											""
-													+ context
-															.getString(R.string.sign_in_text),
+											context.getString(R.string.sign_in_text),
 											Toast.LENGTH_SHORT).show();
 								}
 							} else {
@@ -493,9 +480,7 @@ public class GlobalSearchCode {
 									} else {
 										Toast.makeText(
 												context,
-												""
-														+ context
-																.getString(R.string.purchase_in_text),
+												context.getString(R.string.purchase_in_text),
 												Toast.LENGTH_SHORT).show();
 									}
 								}
@@ -537,9 +522,7 @@ public class GlobalSearchCode {
 								} else {
 									Toast.makeText(
 											context,
-											""
-													+ context
-															.getString(R.string.sign_in_text),
+											context.getString(R.string.sign_in_text),
 											Toast.LENGTH_SHORT).show();
 								}
 							} else {
@@ -555,9 +538,7 @@ public class GlobalSearchCode {
 									} else {
 										Toast.makeText(
 												context,
-												""
-														+ context
-																.getString(R.string.purchase_in_text),
+												context.getString(R.string.purchase_in_text),
 												Toast.LENGTH_SHORT).show();
 									}
 								}
@@ -567,8 +548,7 @@ public class GlobalSearchCode {
 				} else if (Global.searchflag == 2) {
 					// Only this overload checks connectivity before switching subject. Any status
 					// other than "Not connected to Internet" (case-insensitive) counts as online.
-					NetworkStatus ns = new NetworkStatus();
-					ns.getConnectivityStatusString(context);
+					new NetworkStatus().getConnectivityStatusString(context);
 					if (!gas.getNetworkStatus().equalsIgnoreCase(
 							"Not connected to Internet")) {
 						Global.refreshmoule = true;
@@ -724,8 +704,7 @@ public class GlobalSearchCode {
 	 * "_slab" one.
 	 */
 	public void jumpToTaskLevel(int position) {
-		NetworkStatus ns = new NetworkStatus();
-		ns.getConnectivityStatusString(context);
+		new NetworkStatus().getConnectivityStatusString(context);
 		// The same online test as above; offline only shows a toast.
 		if (!gas.getNetworkStatus().equalsIgnoreCase(
 				"Not connected to Internet")) {

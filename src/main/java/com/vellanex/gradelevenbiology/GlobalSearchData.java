@@ -99,7 +99,6 @@ public class GlobalSearchData
 							 // stay tied to content order.
 							 int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
 							 int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
-							 String globalsearchvideo=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 							 String uri;
 							 // This picks the first of streaming, hd, sd, mobile and http whose
 							 // value contains "hd". The match is case-sensitive. If none match,
