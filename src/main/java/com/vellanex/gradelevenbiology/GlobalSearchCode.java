@@ -137,8 +137,8 @@ public class GlobalSearchCode {
 								.contains("halfCircleOuterActivity")) {
 							// The id has the form "module&sub". "2&4" gives module index 1 and sub
 							// id 4; a missing field or a non-number throws here uncaught.
-							String id_quiz = searchList.get(position).getId();
-							String tagid[] = id_quiz.split("&");
+							String id_chapter = searchList.get(position).getId();
+							String tagid[] = id_chapter.split("&");
 							Log.i("", "id halfCircleInnerActivity" + tagid[0]);
 							gas.setTagIdModule(Integer.parseInt(tagid[0]) - 1);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -154,8 +154,8 @@ public class GlobalSearchCode {
 							// The id has the form "module&sub&inner&task&view". "2&1&3&7&intro"
 							// gives module index 1, sub 1, inner 3, task 7 and view name "intro".
 							// It needs all five fields.
-							String id_module = searchList.get(position).getId();
-							String tagid[] = id_module.split("&");
+							String id_task = searchList.get(position).getId();
+							String tagid[] = id_task.split("&");
 							Log.i("", "id else123 " + tagid[2]);
 							gas.setTagIdModule(Integer.parseInt(tagid[0]) - 1);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -208,11 +208,11 @@ public class GlobalSearchCode {
 						// else branch.
 						if (searchList.get(position).getTargetIntent()
 								.contains("halfCircleOuterActivity")) {
-							String id_quiz = searchList.get(position).getId();
-							Log.i("", "id halfCircleOuterActivity" + id_quiz);
+							String id_chapter = searchList.get(position).getId();
+							Log.i("", "id halfCircleOuterActivity" + id_chapter);
 							gas.setTagIdModule(0);
 							gas.setClickSubInnerCircleTagId(Integer
-									.parseInt(id_quiz));
+									.parseInt(id_chapter));
 							if (gas.isTablet())
 								context.startActivity(new Intent(
 										"com.vellanex.gradelevenbiology.halfCircleOuterActivity"));
@@ -221,8 +221,8 @@ public class GlobalSearchCode {
 										"com.vellanex.gradelevenbiology.halfCircleOuterActivity_slab"));
 							ac.finish();
 						} else {
-							String id_module = searchList.get(position).getId();
-							String tagid[] = id_module.split("&");
+							String id_task = searchList.get(position).getId();
+							String tagid[] = id_task.split("&");
 							Log.i("", "id else " + tagid[0]);
 							gas.setTagIdModule(0);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -272,8 +272,8 @@ public class GlobalSearchCode {
 					Global.refreshmoule = true;
 					if (searchList.get(position).getTargetIntent()
 							.contains("module")) {
-						String module = searchList.get(position).getId();
-						Global.appid = Integer.parseInt(module);
+						String id_subject = searchList.get(position).getId();
+						Global.appid = Integer.parseInt(id_subject);
 
 						// The subject key must be set before the purchase flag is copied, so the
 						// flag lands on the newly chosen subject.
@@ -309,8 +309,8 @@ public class GlobalSearchCode {
 						ac.finish();
 					} else if (searchList.get(position).getTargetIntent()
 							.contains("module")) {
-						String id_module = searchList.get(position).getId();
-						String tagid[] = id_module.split("&");
+						String id_subject = searchList.get(position).getId();
+						String tagid[] = id_subject.split("&");
 						Log.i("", "id halfCircleInnerActivity" + tagid[0]);
 						Global.channelid = Integer.parseInt(tagid[0]);
 						Global.appid = Integer.parseInt(tagid[1]);
@@ -430,8 +430,8 @@ public class GlobalSearchCode {
 							ac.finish();
 						} else if (searchList.get(position).getTargetIntent()
 								.contains("halfCircleOuterActivity")) {
-							String id_quiz = searchList.get(position).getId();
-							String tagid[] = id_quiz.split("&");
+							String id_chapter = searchList.get(position).getId();
+							String tagid[] = id_chapter.split("&");
 							Log.i("", "id halfCircleInnerActivity" + tagid[0]);
 							gas.setTagIdModule(Integer.parseInt(tagid[0]) - 1);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -444,8 +444,8 @@ public class GlobalSearchCode {
 										"com.vellanex.gradelevenbiology.halfCircleOuterActivity_slab"));
 							ac.finish();
 						} else {
-							String id_module = searchList.get(position).getId();
-							String tagid[] = id_module.split("&");
+							String id_task = searchList.get(position).getId();
+							String tagid[] = id_task.split("&");
 							Log.i("", "id else " + tagid[0]);
 							gas.setTagIdModule(Integer.parseInt(tagid[0]) - 1);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -490,11 +490,11 @@ public class GlobalSearchCode {
 					} else {
 						if (searchList.get(position).getTargetIntent()
 								.contains("halfCircleOuterActivity")) {
-							String id_quiz = searchList.get(position).getId();
-							Log.i("", "id halfCircleOuterActivity" + id_quiz);
+							String id_chapter = searchList.get(position).getId();
+							Log.i("", "id halfCircleOuterActivity" + id_chapter);
 							gas.setTagIdModule(0);
 							gas.setClickSubInnerCircleTagId(Integer
-									.parseInt(id_quiz));
+									.parseInt(id_chapter));
 							if (gas.isTablet())
 								context.startActivity(new Intent(
 										"com.vellanex.gradelevenbiology.halfCircleOuterActivity"));
@@ -503,8 +503,8 @@ public class GlobalSearchCode {
 										"com.vellanex.gradelevenbiology.halfCircleOuterActivity_slab"));
 							ac.finish();
 						} else {
-							String id_module = searchList.get(position).getId();
-							String tagid[] = id_module.split("&");
+							String id_task = searchList.get(position).getId();
+							String tagid[] = id_task.split("&");
 							Log.i("", "id else " + tagid[0]);
 							gas.setTagIdModule(0);
 							gas.setClickSubInnerCircleTagId(Integer
@@ -555,8 +555,8 @@ public class GlobalSearchCode {
 						Global.refreshmoule = true;
 						if (searchList.get(position).getTargetIntent()
 								.contains("module")) {
-							String module = searchList.get(position).getId();
-							Global.appid = Integer.parseInt(module);
+							String id_subject = searchList.get(position).getId();
+							Global.appid = Integer.parseInt(id_subject);
 
 							gas.setSubjectkey(Global.rootarray
 									.get(Global.rootid)
@@ -594,8 +594,8 @@ public class GlobalSearchCode {
 						ac.finish();
 					} else if (searchList.get(position).getTargetIntent()
 							.contains("module")) {
-						String id_module = searchList.get(position).getId();
-						String tagid[] = id_module.split("&");
+						String id_subject = searchList.get(position).getId();
+						String tagid[] = id_subject.split("&");
 						Log.i("", "id halfCircleInnerActivity" + tagid[0]);
 						Global.channelid = Integer.parseInt(tagid[0]);
 						Global.appid = Integer.parseInt(tagid[1]);
