@@ -1149,7 +1149,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		} else {
 			holder.green_tick_image.setVisibility(View.INVISIBLE);
 		}
-		holder.imageItem.setImageBitmap(item.getImageId());
+		holder.imageItem.setImageBitmap(item.getImage());
 		holder.txtTitle.setText(item.getImageText());
 		Log.d("111111111", "" + item.getImageText());
 		return row;
