@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs each test on the real application with its shipped content and fresh Global state. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-	static final String A = "com.vellanex.gradelevenbiology.";
+	static final String ACTION = "com.vellanex.gradelevenbiology.";
 	GlobalApplicationClass gas;
 
 	@Before

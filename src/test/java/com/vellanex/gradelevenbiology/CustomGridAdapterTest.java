@@ -49,7 +49,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 		assertEquals(View.INVISIBLE, row.findViewById(R.id.green_tick_image).getVisibility());
 		assertEquals("Open", ((TextView) row.findViewById(R.id.grid_textId)).getText().toString());
 		row.performClick();
-		assertEquals(A + "tutorialActivity_slab", next(grid));
+		assertEquals(ACTION + "tutorialActivity_slab", next(grid));
 		assertEquals(2, gas.getClickInnerCircleTagId());
 		row = adapter.getView(2, null, null);
 		assertEquals(View.INVISIBLE, row.findViewById(R.id.green_tick_image).getVisibility());
@@ -60,7 +60,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 		Global.serversideornot = false;
 		offline();
 		clickCell(grid, 1);
-		assertEquals(A + "tutorialActivity_slab", next(grid));
+		assertEquals(ACTION + "tutorialActivity_slab", next(grid));
 		assertEquals(2, gas.getClickInnerCircleTagId());
 		assertEquals("tutorial", Global.type);
 		assertTrue(grid.isFinishing());
@@ -70,7 +70,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 	@Config(qualifiers = "large")
 	public void tabletClickOpensPlainAction() {
 		clickCell(grid, 3);
-		assertEquals(A + "flashcard", next(grid));
+		assertEquals(ACTION + "flashcard", next(grid));
 	}
 
 	@Test
@@ -102,13 +102,13 @@ public class CustomGridAdapterTest extends AppTestBase {
 		assertEquals("", stored.getString("user_key", null));
 		assertEquals(1, gas.getStatemanage());
 		assertEquals(1, Global.flag);
-		assertEquals(A + "createAccountAndSignInActivity_slab", next(grid));
+		assertEquals(ACTION + "createAccountAndSignInActivity_slab", next(grid));
 		assertTrue(grid.isFinishing());
 
 		set("GuestLogin", true);
 		gas.setClickSubInnerCircleTagId(2);
 		clickCell(grid, 2);
-		assertEquals(A + "newQuiz_slab", next(grid));
+		assertEquals(ACTION + "newQuiz_slab", next(grid));
 	}
 
 	@Test
@@ -126,7 +126,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
 		gas.setClickSubInnerCircleTagId(1);
 		clickCell(grid, 0);
-		assertEquals(A + "videoViewActivity_slab", next(grid));
+		assertEquals(ACTION + "videoViewActivity_slab", next(grid));
 	}
 
 	@Test
@@ -135,7 +135,7 @@ public class CustomGridAdapterTest extends AppTestBase {
 		clickCell(grid, 0);
 		IntentForResult store = shadowOf(grid).getNextStartedActivityForResult();
 		assertEquals(1, store.requestCode);
-		assertEquals(A + "MasterInAppClass", store.intent.getAction());
+		assertEquals(ACTION + "MasterInAppClass", store.intent.getAction());
 		assertFalse(grid.isFinishing());
 
 		Global.market = "kindle";
@@ -148,25 +148,25 @@ public class CustomGridAdapterTest extends AppTestBase {
 
 		set("Inappcellbiology", true);
 		clickCell(grid, 0);
-		assertEquals(A + "videoViewActivity_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
+		assertEquals(ACTION + "videoViewActivity_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
 		assertTrue(grid.isFinishing());
 
 		set("Inappcellbiology", false);
 		set("InappDoneornot", true);
 		clickCell(grid, 2);
-		assertEquals(A + "newQuiz_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
+		assertEquals(ACTION + "newQuiz_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
 		assertTrue(prefs().getBoolean("Inappcellbiology", false));
 
 		set("Inappcellbiology", false);
 		set("InappDoneornot", false);
 		Global.mainsubject = true;
 		clickCell(grid, 3);
-		assertEquals(A + "flashcard_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
+		assertEquals(ACTION + "flashcard_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
 
 		Global.mainsubject = false;
 		gas.setTagIdModule(1);
 		gas.setClickSubInnerCircleTagId(2);
 		clickCell(grid, 1);
-		assertEquals(A + "tutorialActivity_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
+		assertEquals(ACTION + "tutorialActivity_slab", shadowOf(grid).getNextStartedActivityForResult().intent.getAction());
 	}
 }

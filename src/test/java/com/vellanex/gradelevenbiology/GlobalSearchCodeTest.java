@@ -70,7 +70,7 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		ListView results = openDialog();
 		clickEntry(results, "2");
 		assertEquals(1, gas.getTagIdModule());
-		assertEquals(A + "halfCircleOuterActivityfirst_slab", next(host));
+		assertEquals(ACTION + "halfCircleOuterActivityfirst_slab", next(host));
 		assertTrue(host.isFinishing());
 
 		clickEntry(results, "1&3");
@@ -84,7 +84,7 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		clickEntry(results, LOCKED_TUTORIAL);
 		assertToast(R.string.sign_in_text);
 		clickEntry(results, "1&1&3&103&membrane_quiz.html");
-		assertEquals(A + "newQuiz_slab", next(host));
+		assertEquals(ACTION + "newQuiz_slab", next(host));
 		assertEquals(3, gas.getClickInnerCircleTagId());
 		assertEquals(103, gas.getTaskid());
 		assertEquals("membrane_quiz.html", gas.getHtmlviewname());
@@ -95,12 +95,12 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		assertToast(R.string.purchase_in_text);
 		Global.mainsubject = true;
 		clickEntry(results, LOCKED_TUTORIAL);
-		assertEquals(A + "tutorialActivity_slab", next(host));
+		assertEquals(ACTION + "tutorialActivity_slab", next(host));
 
 		Global.GlobalSearchList.clear();
 		new GlobalSearchData(host).getDataForGlobalSearchchannel();
 		clickEntry(openDialog(), "0");
-		assertEquals(A + "goSalesTrainActivity_slab", next(host));
+		assertEquals(ACTION + "goSalesTrainActivity_slab", next(host));
 	}
 
 	@Test
@@ -114,10 +114,10 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		clickEntry(results, "2&1&311&respiration_tutorial.html");
 		assertToast(R.string.sign_in_text);
 		clickEntry(results, "1&2&302&heart_quiz.html");
-		assertEquals(A + "newQuiz_slab", next(host));
+		assertEquals(ACTION + "newQuiz_slab", next(host));
 		set("GuestLogin", false);
 		clickEntry(results, "2&1&311&respiration_tutorial.html");
-		assertEquals(A + "tutorialActivity_slab", next(host));
+		assertEquals(ACTION + "tutorialActivity_slab", next(host));
 		clickEntry(results, "3&1&321&digestion_quiz.html");
 		assertToast(R.string.purchase_in_text);
 	}
@@ -131,7 +131,7 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		assertEquals(View.GONE, panel.getVisibility());
 		text.setText("membrane");
 		clickEntry(list, "1&1&1&101&http://media.example.org/cells/membrane_hd.mp4");
-		assertEquals(A + "videoViewActivity_slab", next(host));
+		assertEquals(ACTION + "videoViewActivity_slab", next(host));
 
 		Global.GlobalSearchList.clear();
 		new GlobalSearchData(host).getDataForGlobalSearchSubject();
@@ -155,7 +155,7 @@ public class GlobalSearchCodeTest extends AppTestBase {
 		assertEquals("Human Physiology", Global.winobj.appobj.get(0).getApptitle());
 		assertTrue(Global.GlobalSearchList.isEmpty());
 		assertTrue(Global.refreshmoule);
-		assertEquals(A + "module_slab", next(host));
+		assertEquals(ACTION + "module_slab", next(host));
 	}
 
 	@Test

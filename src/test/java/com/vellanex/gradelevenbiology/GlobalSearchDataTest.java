@@ -26,12 +26,12 @@ public class GlobalSearchDataTest extends AppTestBase {
 				"1&3&2&122&division_cards.html", "2", "2&1", "2&1&2&202&http://media.example.org/genetics/dna_hd.mp4",
 				"2&1&1&201&dna_quiz.html"), ids());
 		assertEquals("Cell Structure", entry("1").getTitle());
-		assertEquals(A + "halfCircleOuterActivityfirst_slab", entry("1").getTargetIntent());
-		assertEquals(A + "halfCircleOuterActivity_slab", entry("1&3").getTargetIntent());
+		assertEquals(ACTION + "halfCircleOuterActivityfirst_slab", entry("1").getTargetIntent());
+		assertEquals(ACTION + "halfCircleOuterActivity_slab", entry("1&3").getTargetIntent());
 		SearchBean quiz = entry("2&1&1&201&dna_quiz.html");
 		assertEquals("DNA Replication", quiz.getTitle());
 		assertEquals("quiz", quiz.getImage());
-		assertEquals(A + "newQuiz_slab", quiz.getTargetIntent());
+		assertEquals(ACTION + "newQuiz_slab", quiz.getTargetIntent());
 	}
 
 	@Test
@@ -44,8 +44,8 @@ public class GlobalSearchDataTest extends AppTestBase {
 				"2&2&312&respiration_cards.html", "3", "3&1&321&digestion_quiz.html",
 				"3&2&322&digestion_tutorial.html"), ids());
 		assertEquals("Respiration", entry("2").getTitle());
-		assertEquals(A + "halfCircleOuterActivity_slab", entry("2").getTargetIntent());
-		assertEquals(A + "tutorialActivity_slab", entry("2&1&311&respiration_tutorial.html").getTargetIntent());
+		assertEquals(ACTION + "halfCircleOuterActivity_slab", entry("2").getTargetIntent());
+		assertEquals(ACTION + "tutorialActivity_slab", entry("2&1&311&respiration_tutorial.html").getTargetIntent());
 	}
 
 	@Test
@@ -72,9 +72,9 @@ public class GlobalSearchDataTest extends AppTestBase {
 		assertEquals(1, Global.searchflag);
 		assertEquals(Arrays.asList("0", "0&0", "0&1"), ids());
 		assertEquals("Grade 11 Biology", entry("0").getTitle());
-		assertEquals(A + "goSalesTrainActivity_slab", entry("0").getTargetIntent());
+		assertEquals(ACTION + "goSalesTrainActivity_slab", entry("0").getTargetIntent());
 		assertEquals("Human Physiology", entry("0&1").getTitle());
-		assertEquals(A + "module_slab", entry("0&1").getTargetIntent());
+		assertEquals(ACTION + "module_slab", entry("0&1").getTargetIntent());
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class GlobalSearchDataTest extends AppTestBase {
 		assertEquals(2, Global.searchflag);
 		assertEquals(Arrays.asList("0", "1"), ids());
 		assertEquals("Cell Biology", entry("0").getTitle());
-		assertEquals(A + "module_slab", entry("1").getTargetIntent());
+		assertEquals(ACTION + "module_slab", entry("1").getTargetIntent());
 
 		Global.GlobalSearchList.clear();
 		Global.channelid = 5;
