@@ -1151,7 +1151,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		}
 		holder.imageItem.setImageBitmap(item.getImage());
 		holder.txtTitle.setText(item.getImageText());
-		Log.d("111111111", "" + item.getImageText());
+		Log.d("title", "" + item.getImageText());
 		return row;
 
 	}
